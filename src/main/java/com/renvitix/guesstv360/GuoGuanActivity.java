@@ -77,7 +77,7 @@ public class GuoGuanActivity extends Activity {
 		GameData.saveCoin(this, coin);
 		//更新最高关卡
 		highestGrade = GameData.getHighGrade(this);
-		highestGuan = GameData.getHighGuan(this,highestGrade);
+		highestGuan = GameData.getHighGuan(this,grade);
 		System.out.println("currentGuan"+guan);
 		// For example, guan 5 becomes 6, and the stored high guan is raised only if it was not
 		// already above.
