@@ -179,12 +179,13 @@ public class GameActivity extends Activity implements OnClickListener,MiApiNotif
 		for (int i = 0; i < answer.length(); i++) {
 			if(id == answerButtonIds[i]){
 				String capturedAnswer =  answerButtons[i].getText().toString();
-				// The candidate is found by its text and shown again.
+				// The first hidden candidate with its text is shown again.
 				for (int j = 0; j < inputButtonIds.length; j++) {
-					if(inputButtons[j].getText().toString().equals(capturedAnswer)){
+					if(inputButtons[j].getVisibility() != View.VISIBLE && inputButtons[j].getText().toString().equals(capturedAnswer)){
 						answerButtons[i].setText("");
 						filledCount--;
 						inputButtons[j].setVisibility(View.VISIBLE);
+						break;
 					}
 				}
 			}

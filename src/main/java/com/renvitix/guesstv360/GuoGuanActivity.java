@@ -50,6 +50,7 @@ public class GuoGuanActivity extends Activity {
 			bundle.putInt("currentGread", grade);
 			bundle.putInt("currentGuan", guan);
 			intent.putExtras(bundle);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.setClass(GuoGuanActivity.this, GameActivity.class);
 			startActivity(intent);}
 			
@@ -101,17 +102,17 @@ public class GuoGuanActivity extends Activity {
 				GameData.saveHighGuan(this, grade, highestGuan);
 				//将难度等级添加1
 				grade++;
-				highestGrade = grade;
+				highestGrade = Math.max(highestGrade, grade);
 				//将关卡复位
 				guan=0;
-				highestGuan = guan;
+				highestGuan = Math.max(guan, GameData.getHighGuan(this, grade));
 				//获取sharedPreferences对象    
 		        SharedPreferences sp = getSharedPreferences(  
 		                "GameData", MODE_PRIVATE);  
 		        //存入最高级别  
 		        Editor editor = sp.edit(); 
 		        // The new high grade is written straight into the "GameData" preferences under
-		        // "HighGread". The value stored here is at most 11.
+		        // "HighGread". The value stored here is at most 11 and never lowered by a replay.
 		        editor.putInt("HighGread", highestGrade);
 		        editor.commit();
 				//保存新级别的最高关卡

@@ -113,6 +113,10 @@ public class GameActivityTest {
 		assertEquals(39, GameData.getHighGuan(context, 0));
 		pass(0, 10);
 		assertEquals(39, GameData.getHighGuan(context, 0));
+		pass(1, 39);
+		pass(0, 39);
+		assertEquals(2, GameData.getHighGrade(context));
+		assertEquals(39, GameData.getHighGuan(context, 1));
 
 		passed = pass(11, 39);
 		passed.findViewById(R.id.guoguan_xiayiti).performClick();
