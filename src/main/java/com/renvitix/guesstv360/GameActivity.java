@@ -38,7 +38,7 @@ public class GameActivity extends Activity implements OnClickListener,MiApiNotif
 	//当前关卡值
 	private int grade = 0;
 	private int guan = 0;
-	private int highestCoin = 0;
+	private int highestGrade = 0;
 	int coin = 0;
 	//当前金币值
 	TextView coinView = null;
@@ -251,8 +251,8 @@ public class GameActivity extends Activity implements OnClickListener,MiApiNotif
 		grade = intent.getIntExtra("currentGread", 0);
 		guan = intent.getIntExtra("currentGuan", 0);
 		//读取最高关卡
-		highestCoin = GameData.getHighGrade(this);
-		GameData.getHighGuan(this, highestCoin);
+		highestGrade = GameData.getHighGrade(this);
+		GameData.getHighGuan(this, highestGrade);
 		//读取金币数
 		coin = GameData.getCoin(this);
 		gameData = new GameData();
