@@ -20,7 +20,6 @@ import com.renvitix.qamd.MiApiConnect;
 import com.renvitix.qamd.MiApiNotifier;
 
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -71,11 +70,10 @@ public class GameActivity extends Activity implements OnClickListener,MiApiNotif
 	 */
 	private void loadQuestion(){
 		wordLoader = new WordLoader();
-		words = new ArrayList<String>();
 		InputStream ips = getResources().openRawResource(R.raw.bb);
 		words = wordLoader.loadWords(ips,answer);
 		for (int i = 0; i < words.size(); i++) {
-			inputButtons[i].setText(words.get(i).toString());
+			inputButtons[i].setText(words.get(i));
 		}
 	}
 	//把积分加到金币并保存显示
@@ -211,7 +209,7 @@ public class GameActivity extends Activity implements OnClickListener,MiApiNotif
 		coin = GameData.getCoin(this);
 		if(coin>=5){
 			for (int j = 0; j < answerLength; j++) {
-				answerButtons[j].setText(String.valueOf(answer.toCharArray()[j]));
+				answerButtons[j].setText(String.valueOf(answer.charAt(j)));
 			}
 			coin-=5;
 			GameData.saveCoin(this, coin);
@@ -226,7 +224,7 @@ public class GameActivity extends Activity implements OnClickListener,MiApiNotif
 			intent.setClass(GameActivity.this, GuoGuanActivity.class);
 			startActivity(intent);
 		}else{
-			AlertDialog dialog = new AlertDialog.Builder(this)
+			new AlertDialog.Builder(this)
 			.setTitle("金币不足5啦！前去获取金币")
 			.setPositiveButton("现在就去", new GoShopListener(GameActivity.this))
 			.setNegativeButton("稍后再去", new CancelListener(GameActivity.this))
