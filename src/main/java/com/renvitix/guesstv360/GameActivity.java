@@ -242,9 +242,9 @@ public class GameActivity extends Activity implements OnClickListener,MiApiNotif
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_game);
-		imageView = (ImageView) findViewById(R.id.iv_image);
-		guanView= (TextView) findViewById(R.id.tv_guan);
-		coinView= (TextView) findViewById(R.id.tv_coin);
+		imageView = findViewById(R.id.iv_image);
+		guanView= findViewById(R.id.tv_guan);
+		coinView= findViewById(R.id.tv_coin);
 		Intent intent = getIntent();
 		grade = intent.getIntExtra("currentGread", 0);
 		guan = intent.getIntExtra("currentGuan", 0);
@@ -268,12 +268,12 @@ public class GameActivity extends Activity implements OnClickListener,MiApiNotif
 		coinView.setText(""+coin);
 		//为每个备选按钮添加响应对象
 		for (int i = 0; i < inputButtons.length; i++) {
-			inputButtons[i] = (Button) findViewById(inputButtonIds[i]);
+			inputButtons[i] = findViewById(inputButtonIds[i]);
 			inputButtons[i].setOnClickListener(this);				
 		}
 		//为每个答案按钮添加响应对象
 		for (int i = 0; i < answerButtons.length; i++) {
-			answerButtons[i] = (Button) findViewById(answerButtonIds[i]);
+			answerButtons[i] = findViewById(answerButtonIds[i]);
 			answerButtons[i].setOnClickListener(this);
 		}
 		//加载文字备选

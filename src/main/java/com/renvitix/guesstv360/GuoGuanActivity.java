@@ -63,7 +63,7 @@ public class GuoGuanActivity extends Activity {
 	                    WindowManager.LayoutParams.FLAG_FULLSCREEN);   
 	    setContentView(R.layout.activity_guoguan);
 	    gradeFinished = false;
-	    nextButton = (Button)findViewById(R.id.guoguan_xiayiti);
+	    nextButton = findViewById(R.id.guoguan_xiayiti);
 		Intent intent = getIntent();
 		//获取当前答案,级别，并将级别+1
 		answer = intent.getStringExtra("currentAnswer");
@@ -71,7 +71,7 @@ public class GuoGuanActivity extends Activity {
 		guan = intent.getIntExtra("currentGuan", 0);
 		// Falls back to 50 when the extra is absent; both GameActivity callers always put it.
 		coin = intent.getIntExtra("currentCoin", 50);
-		answerView = (TextView) findViewById(R.id.tv_answer);
+		answerView = findViewById(R.id.tv_answer);
 		answerView.setText("答案:"+answer);
 		//金币加1
 		coin++;
@@ -94,7 +94,7 @@ public class GuoGuanActivity extends Activity {
 				gradeFinished = true;
 				//显示升级
 				if(highestGrade<=grade){
-					passGradeView = (TextView) findViewById(R.id.tv_passGread);
+					passGradeView = findViewById(R.id.tv_passGread);
 					passGradeView.setText("恭喜你升级啦！");
 					nextButton.setText("去开启新的关卡啦~~");
 				}

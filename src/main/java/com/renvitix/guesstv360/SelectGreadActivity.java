@@ -28,7 +28,7 @@ public class SelectGreadActivity extends Activity {
 		setContentView(R.layout.activity_gread);
 		// 读取已解锁的最高级别
 		unlockedGrade = GameData.getHighGrade(this);
-		gridView = (GridView) findViewById(R.id.gread_gridView);
+		gridView = findViewById(R.id.gread_gridView);
 		gradeData = new GradeData();
 		// The case number is the highest unlocked grade. For example, 3 gives tiles 1-4 open and 8
 		// locked. The value GuoGuanActivity stores is at most 11, so cases 0-11 cover it. Any

@@ -31,7 +31,7 @@ public class SelectGuanActivity extends Activity {
 		//读取该级别已解锁的最高关卡
 		unlockedGuan = GameData.getHighGuan(this, grade);
 		//获得GridView的实例
-		gridView = (GridView) findViewById(R.id.guan_gridView);
+		gridView = findViewById(R.id.guan_gridView);
 		guanData = new GuanData();
 		// Tiles are built from the highest unlocked guan stored for this grade.
 		guanData.load(unlockedGuan);
